@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows files of type 0 in a grid and deletes the selected ones. Selection is kept both by grid
+ * Shows files of getFileType() in a grid and deletes the selected ones. Selection is kept both by grid
  * position in FileAdapter.checkFile and by path in list.
  */
 public class FileActivity extends AppCompatActivity{
@@ -33,7 +33,7 @@ public class FileActivity extends AppCompatActivity{
         grid_view = findViewById(R.id.grid_file_view);
         bt_delete = findViewById(R.id.bt_file_delete);
         fm = FileManager.getInstance(this);
-        fileList = fm.getFilesByType(0);
+        fileList = fm.getFilesByType(getFileType());
         // With no files the adapter stays null and the grid has no items, so no item clicks can
         // arrive.
         if (fileList!=null && fileList.size()>0){
@@ -66,9 +66,12 @@ public class FileActivity extends AppCompatActivity{
                     if (flag) {
                         for (int j = 0; j < fileList.size(); j++) {
                             if (list.get(i).equals(fileList.get(j).getPath())) {
-                                FileAdapter.checkFile.put(j, false);
                                 fileList.remove(fileList.get(j));
                             }
+                        }
+                        // The files after it moved up a position, so checkFile is keyed anew.
+                        for (int j = 0; j < fileList.size(); j++) {
+                            FileAdapter.checkFile.put(j, list.contains(fileList.get(j).getPath()));
                         }
                         fa.notifyDataSetChanged();
                     }
@@ -96,4 +99,8 @@ public class FileActivity extends AppCompatActivity{
         return false;
     }
 
+    /** The type of file shown; subclasses give their own. */
+    protected int getFileType() {
+        return 0;
+    }
 }
