@@ -13,26 +13,24 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    private MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+
+    private String text(int id) {
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
 
     @Test
     public void switchesBetweenStorageAndDeviceScreens() {
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        TextView title = activity.findViewById(R.id.tv_title);
-        assertEquals("空间管理", title.getText().toString());
-
+        assertEquals("空间管理", text(R.id.tv_title));
         activity.findViewById(R.id.bt_device).performClick();
-        activity.getSupportFragmentManager().executePendingTransactions();
-        TextView info = activity.findViewById(R.id.tv_device_info);
-        assertEquals(Build.BRAND + "\n\n" + Build.MODEL + "\n" + Build.VERSION.RELEASE, info.getText().toString());
-        assertEquals(Build.BOARD, ((TextView) activity.findViewById(R.id.tv_cpu)).getText().toString());
-        assertEquals(Build.DISPLAY, ((TextView) activity.findViewById(R.id.tv_firmware_version)).getText().toString());
-        assertEquals(Build.CPU_ABI, ((TextView) activity.findViewById(R.id.tv_cpu_type)).getText().toString());
+        assertEquals(Build.BRAND + "\n\n" + Build.MODEL + "\n" + Build.VERSION.RELEASE, text(R.id.tv_device_info));
+        assertEquals(Build.BOARD, text(R.id.tv_cpu));
+        assertEquals(Build.DISPLAY, text(R.id.tv_firmware_version));
+        assertEquals(Build.CPU_ABI, text(R.id.tv_cpu_type));
         DisplayMetrics dm = activity.getResources().getDisplayMetrics();
-        assertEquals(dm.heightPixels + "X" + dm.widthPixels,
-                ((TextView) activity.findViewById(R.id.tv_screen_px)).getText().toString());
-
+        assertEquals(dm.heightPixels + "X" + dm.widthPixels, text(R.id.tv_screen_px));
         activity.findViewById(R.id.bt_manager).performClick();
-        activity.getSupportFragmentManager().executePendingTransactions();
-        assertEquals("空间管理", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("空间管理", text(R.id.tv_title));
     }
 }
