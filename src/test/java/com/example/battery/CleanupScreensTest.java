@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.GridView;
 
 import org.junit.Test;
@@ -27,6 +26,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CleanupScreensTest {
     private Activity activity;
+    private GridView grid;
 
     private static File file(String name) throws IOException {
         File file = new File(Environment.getExternalStorageDirectory(), name);
@@ -40,43 +40,41 @@ public class CleanupScreensTest {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         main.findViewById(entry).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
-        Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        activity = Robolectric.buildActivity(screen, intent).setup().get();
+        activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).setup().get();
+        grid = activity.findViewById(R.id.grid_file_view);
     }
 
-    private GridView grid() {
-        return activity.findViewById(R.id.grid_file_view);
-    }
-
-    /** The paths in the grid, with a * after each that shows a check mark. */
+    /** The paths in the grid, each with a * while it shows a check mark. */
     private List<String> shown() {
         List<String> shown = new ArrayList<>();
-        Adapter adapter = grid().getAdapter();
-        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
-            Object item = adapter.getItem(i);
-            boolean checked = adapter.getView(i, null, grid()).findViewById(
-                    item instanceof FileBean ? R.id.iv_file_check : R.id.iv_check).getVisibility() == View.VISIBLE;
-            shown.add((item instanceof FileBean ? ((FileBean) item).getPath() : item) + (checked ? "*" : ""));
+        for (int i = 0; i < grid.getCount(); i++) {
+            Object item = grid.getItemAtPosition(i);
+            boolean photo = item instanceof String;
+            View check = grid.getAdapter().getView(i, null, grid).findViewById(photo ? R.id.iv_check : R.id.iv_file_check);
+            shown.add((photo ? item : ((FileBean) item).getPath()) + (check.getVisibility() == View.VISIBLE ? "*" : ""));
         }
         return shown;
     }
 
     private void tap(int... positions) {
         for (int i : positions) {
-            grid().performItemClick(null, i, i);
+            grid.performItemClick(null, i, i);
         }
     }
 
     @Test
-    public void eachScreenListsItsOwnFiles() throws Exception {
-        File doc = file("a.TXT"), movie = file("films/b.mkv"), song = file("c.mp3");
+    public void eachScreenListsTheFilesOfItsLastExtensionInAnyCase() throws Exception {
+        File doc = file("a.TXT"), movie = file("films/b.mkv"), song = file("c.mp3"), flac = file("x.mp3/e.flac");
         file("d.png");
+        file("c.txt.bak");
+        file("txt");
         open(R.id.relative_file);
         assertEquals(List.of(doc.getPath()), shown());
         open(R.id.relative_movie);
         assertEquals(List.of(movie.getPath()), shown());
         open(R.id.relative_music);
-        assertEquals(List.of(song.getPath()), shown());
+        assertEquals(List.of(song.getPath(), flac.getPath()), shown());
     }
 
     @Test
@@ -101,18 +99,6 @@ public class CleanupScreensTest {
         assertTrue(song.exists());
         activity.findViewById(R.id.iv_file_crown).performClick();
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void typeIsTheLastExtensionInAnyCase() throws Exception {
-        File pdf = file("A.PDF"), flac = file("x.mp3/e.flac");
-        file("c.txt.bak");
-        file("txt");
-        FileManager fm = FileManager.getInstance(null);
-        assertEquals(pdf.getPath(), fm.getFilesByType(0).get(0).getPath());
-        assertEquals(1, fm.getFilesByType(0).size());
-        assertEquals(flac.getPath(), fm.getFilesByType(3).get(0).getPath());
-        assertEquals(1, fm.getFilesByType(3).size());
     }
 
     @Test
