@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -78,10 +78,9 @@ public class ImageAdapter extends BaseAdapter {
     /** 加载本地图片 */
     public static Bitmap getLoacalBitmap(String url) {
         Bitmap bitmap = null ;
-        try {
-            FileInputStream fis = new FileInputStream(url);
+        try (FileInputStream fis = new FileInputStream(url)) {
             bitmap = BitmapFactory.decodeStream(fis);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return bitmap;

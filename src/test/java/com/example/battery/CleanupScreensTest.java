@@ -116,6 +116,10 @@ public class CleanupScreensTest {
         }
         open(R.id.relative_photo);
         assertEquals(pictures, shown());
+        // Binding the pictures again leaves no file open.
+        int open = new File("/proc/self/fd").list().length;
+        shown();
+        assertTrue(new File("/proc/self/fd").list().length <= open);
         tap(0, 1, 1, 2);
         activity.findViewById(R.id.bt_file_delete).performClick();
         assertEquals(List.of(pictures.get(1)), shown());
