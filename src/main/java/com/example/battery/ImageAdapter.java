@@ -65,7 +65,7 @@ public class ImageAdapter extends BaseAdapter {
         }
         // The full file is decoded on every bind, recycled views included. A null bitmap from a
         // missing or undecodable file clears the image.
-        Bitmap bitmap = getLoacalBitmap(imageList.get(i));
+        Bitmap bitmap = getLocalBitmap(imageList.get(i));
         holderView.iv_photo.setImageBitmap(bitmap);
         if (checkMap.get(i)) {
             holderView.iv_check.setVisibility(View.VISIBLE);
@@ -76,9 +76,9 @@ public class ImageAdapter extends BaseAdapter {
     }
 
     /** 加载本地图片 */
-    public static Bitmap getLoacalBitmap(String url) {
+    public static Bitmap getLocalBitmap(String path) {
         Bitmap bitmap = null ;
-        try (FileInputStream fis = new FileInputStream(url)) {
+        try (FileInputStream fis = new FileInputStream(path)) {
             bitmap = BitmapFactory.decodeStream(fis);
         } catch (IOException e) {
             e.printStackTrace();
