@@ -62,8 +62,7 @@ public class FileActivity extends AppCompatActivity{
                 // list is not cleared here. A second press retries every path, and paths already
                 // deleted just return false.
                 for (int i = 0; i < list.size(); i++) {
-                    boolean flag = deleteFile(list.get(i));
-                    if (flag) {
+                    if (deleteFile(list.get(i))) {
                         for (int j = 0; j < fileList.size(); j++) {
                             if (list.get(i).equals(fileList.get(j).getPath())) {
                                 fileList.remove(fileList.get(j));
